@@ -1,0 +1,14 @@
+// Stand-in for AdMob (an ad service): an error of an ad.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
