@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.ais.constants.Config;
@@ -89,18 +88,12 @@ public class ActivityTest {
         assertSame(activity, babycarebabysitter.getAd());
 
         babycarebabysitter.getAd().adhide();
-        assertMargins(game, 0, 0);
+        App.assertMargins(game, 0, 0);
         babycarebabysitter.getAd().adshow();
-        assertMargins(game, 0, room);
+        App.assertMargins(game, 0, room);
         babycarebabysitter.getAd().adup();
-        assertMargins(game, room, 0);
+        App.assertMargins(game, room, 0);
         babycarebabysitter.getAd().addown();
-        assertMargins(game, 0, room);
-    }
-
-    private static void assertMargins(View view, int top, int bottom) {
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        assertEquals(top, params.topMargin);
-        assertEquals(bottom, params.bottomMargin);
+        App.assertMargins(game, 0, room);
     }
 }

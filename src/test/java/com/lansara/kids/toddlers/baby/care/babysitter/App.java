@@ -1,5 +1,6 @@
 package com.lansara.kids.toddlers.baby.care.babysitter;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,6 +69,12 @@ class App {
     /** The engine's game view. */
     static View gameView(Activity activity) {
         return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    }
+
+    static void assertMargins(View view, int top, int bottom) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        assertEquals(top, params.topMargin);
+        assertEquals(bottom, params.bottomMargin);
     }
 
     /** The log's messages that hold the text. */

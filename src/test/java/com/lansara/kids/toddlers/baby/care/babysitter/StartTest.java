@@ -2,8 +2,6 @@ package com.lansara.kids.toddlers.baby.care.babysitter;
 
 import static org.junit.Assert.*;
 
-import android.view.ViewGroup;
-
 import com.google.android.gms.ads.AdView;
 
 import java.nio.file.Files;
@@ -37,7 +35,7 @@ public class StartTest {
         babycarebabysitter activity = App.start();
 
         assertTrue(AISActivity.heightPixels > 0);
-        assertEquals(AISActivity.heightPixels, ((ViewGroup.MarginLayoutParams) App.gameView(activity).getLayoutParams()).bottomMargin);
+        App.assertMargins(App.gameView(activity), 0, AISActivity.heightPixels);
         assertEquals(1, App.logged("Unity Ads initialization complete").size());
         assertEquals(1, App.logged("Ad for Interstitial_Android_Unity_1 loaded").size());
         String log = ShadowLog.getLogs().toString();
