@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads (an ad service): answers later on the main looper (initialising takes a second), and shows no ad.
+// Stand-in for Unity Ads (an ad service): answers later on the main looper (initialising takes a second, loading a tenth), and shows no ad.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -33,14 +33,14 @@ public class UnityAds {
     }
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (initialized) {
                 loaded.add(placementId);
                 listener.onUnityAdsAdLoaded(placementId);
             } else {
                 listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INITIALIZE_FAILED, "not initialized");
             }
-        });
+        }, 100);
     }
 
     public static void show(Activity activity, String placementId, UnityAdsShowOptions options, IUnityAdsShowListener listener) {

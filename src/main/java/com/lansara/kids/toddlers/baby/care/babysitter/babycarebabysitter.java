@@ -266,6 +266,7 @@ public class babycarebabysitter extends AISActivity {
         try
         {
             currentUnityIds = interId;
+            unityFloorPosInter = 100;
             UnityAds.load(currentUnityIds, new IUnityAdsLoadListener() {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {

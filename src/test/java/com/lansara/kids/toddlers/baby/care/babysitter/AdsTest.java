@@ -40,7 +40,7 @@ public class AdsTest {
         admob.dismiss();
 
         babycarebabysitter.displayInterstitial();  // AdMob is reloading: Unity loads floor 1
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
         List<String> failed = App.logged("failed to load");
         assertEquals(7, failed.size());
         assertTrue(failed.get(0).startsWith("Ad for Interstitial_Android_Unity_1 "));
@@ -52,7 +52,12 @@ public class AdsTest {
         babycarebabysitter.displayInterstitial();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, App.logged("onUnityAdsShowStart: Interstitial_Android_Unity_1").size());
-        assertEquals(2, App.logged("Ad for Interstitial_Android_Unity_1 loaded").size());
+
+        babycarebabysitter.displayInterstitial();  // AdMob again while Unity reloads floor 1
+        babycarebabysitter.displayInterstitial();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, App.logged("onUnityAdsShowFailure").size());
+        assertEquals(3, App.logged("Ad for Interstitial_Android_Unity_1 loaded").size());
     }
 
     @Test

@@ -43,7 +43,7 @@ class App {
     /** The started activity, once the start-up's callbacks (remote config, ads, billing) have run. */
     static babycarebabysitter start() throws ReflectiveOperationException {
         Activity activity = create().setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return (babycarebabysitter) activity;
     }
 
