@@ -10,7 +10,6 @@ import java.util.Properties;
 
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
-    private FirebaseRemoteConfigSettings settings;
     private Properties active = new Properties();
 
     public static FirebaseRemoteConfig getInstance() {
@@ -18,7 +17,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
