@@ -171,7 +171,7 @@ public class babycarebabysitter extends AISActivity {
                 @Override
                 public void onInitializationComplete() {
                     Log.e("unityads", "Unity Ads initialization complete");
-                    loadUnityAd(UnityInterstialFloorIdsMap[1]);
+                    loadUnityAd(unityInterstitialFloorIds[1]);
                 }
 
                 @Override
@@ -253,7 +253,7 @@ public class babycarebabysitter extends AISActivity {
     }
 
     // unity start
-    private static final String[] UnityInterstialFloorIdsMap = new String[]{
+    private static final String[] unityInterstitialFloorIds = new String[]{
             "Interstitial_Android", "Interstitial_Android_Unity_1",
             "Interstitial_Android_Unity_2", "Interstitial_Android_Unity_3",
             "Interstitial_Android_Unity_4", "Interstitial_Android_Unity_5",
@@ -271,19 +271,19 @@ public class babycarebabysitter extends AISActivity {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {
                     Log.e("unityads", "Ad for " + placementId + " loaded");
-                    if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[1])) {
+                    if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[1])) {
                         unityFloorPosInter = 1;
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[2])) {
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[2])) {
                         unityFloorPosInter = 2;
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[3])) {
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[3])) {
                         unityFloorPosInter = 3;
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[4])) {
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[4])) {
                         unityFloorPosInter = 4;
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[5])) {
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[5])) {
                         unityFloorPosInter = 5;
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[6])) {
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[6])) {
                         unityFloorPosInter = 6;
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[0])) {
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[0])) {
                         unityFloorPosInter = 7;
                     }
                 }
@@ -293,18 +293,18 @@ public class babycarebabysitter extends AISActivity {
                     Log.e("unityads", "Ad for " + placementId + " failed to load: [" + error + "] " + message);
                     unityFloorPosInter = 100;
 
-                    if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[1])) {
-                        loadUnityAd(UnityInterstialFloorIdsMap[2]);
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[2])) {
-                        loadUnityAd(UnityInterstialFloorIdsMap[3]);
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[3])) {
-                        loadUnityAd(UnityInterstialFloorIdsMap[4]);
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[4])) {
-                        loadUnityAd(UnityInterstialFloorIdsMap[5]);
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[5])) {
-                        loadUnityAd(UnityInterstialFloorIdsMap[6]);
-                    } else if (placementId.equalsIgnoreCase(UnityInterstialFloorIdsMap[6])) {
-                        loadUnityAd(UnityInterstialFloorIdsMap[0]);
+                    if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[1])) {
+                        loadUnityAd(unityInterstitialFloorIds[2]);
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[2])) {
+                        loadUnityAd(unityInterstitialFloorIds[3]);
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[3])) {
+                        loadUnityAd(unityInterstitialFloorIds[4]);
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[4])) {
+                        loadUnityAd(unityInterstitialFloorIds[5]);
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[5])) {
+                        loadUnityAd(unityInterstitialFloorIds[6]);
+                    } else if (placementId.equalsIgnoreCase(unityInterstitialFloorIds[6])) {
+                        loadUnityAd(unityInterstitialFloorIds[0]);
                     }
                 }
             });
@@ -323,7 +323,7 @@ public class babycarebabysitter extends AISActivity {
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                     Log.e("unityads", "onUnityAdsShowFailure: " + error + " - " + message);
                     // load intial ad again in failure
-                    loadUnityAd(UnityInterstialFloorIdsMap[1]);
+                    loadUnityAd(unityInterstitialFloorIds[1]);
                 }
 
                 @Override
@@ -340,7 +340,7 @@ public class babycarebabysitter extends AISActivity {
                 public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                     Log.v("unityads", "onUnityAdsShowComplete: " + placementId);
                     //after we showed ad, restart loading from the first floor
-                    loadUnityAd(UnityInterstialFloorIdsMap[1]);
+                    loadUnityAd(unityInterstitialFloorIds[1]);
                 }
             });
         }
@@ -432,7 +432,7 @@ public class babycarebabysitter extends AISActivity {
                                 if (unityFloorPosInter != 100) {
                                     showUnityAd();
                                 } else {
-                                    loadUnityAd(UnityInterstialFloorIdsMap[1]);
+                                    loadUnityAd(unityInterstitialFloorIds[1]);
                                 }
                             }
                         }
