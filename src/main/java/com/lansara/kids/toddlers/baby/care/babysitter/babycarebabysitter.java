@@ -258,16 +258,16 @@ public class babycarebabysitter extends AISActivity {
             "Interstitial_Android_Unity_2", "Interstitial_Android_Unity_3",
             "Interstitial_Android_Unity_4", "Interstitial_Android_Unity_5",
             "Interstitial_Android_Unity_6"};
-    private static String currentUnityIds;
+    private static String currentUnityId;
     private static int unityFloorPosInter = 100;
 
     private static void loadUnityAd(String interId)
     {
         try
         {
-            currentUnityIds = interId;
+            currentUnityId = interId;
             unityFloorPosInter = 100;
-            UnityAds.load(currentUnityIds, new IUnityAdsLoadListener() {
+            UnityAds.load(currentUnityId, new IUnityAdsLoadListener() {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {
                     Log.e("unityads", "Ad for " + placementId + " loaded");
@@ -318,7 +318,7 @@ public class babycarebabysitter extends AISActivity {
     private static void showUnityAd()
     {
         try {
-            UnityAds.show(me, currentUnityIds, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+            UnityAds.show(me, currentUnityId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                     Log.e("unityads", "onUnityAdsShowFailure: " + error + " - " + message);
@@ -355,7 +355,7 @@ public class babycarebabysitter extends AISActivity {
     //-----------------  admob inter start ------------
     private static AdRequest adRequest;
     private static InterstitialAd interstitial;
-    private static String currentInterIds;
+    private static String currentInterId;
     public static boolean InterstitialLoadedFlag = false;
     public static long showInterAfterNlev = 0;
 
@@ -363,7 +363,7 @@ public class babycarebabysitter extends AISActivity {
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                currentInterIds = interId;
+                currentInterId = interId;
                 InterstitialAd.load(activity, interId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
