@@ -158,7 +158,7 @@ public class babycarebabysitter extends AISActivity {
         }
         else
         {
-            heightPixels = (int) getAdSize(this).getHeightInPixels(this);
+            heightPixels = getAdSize(this).getHeightInPixels(this);
         }
         //------- ads refresh code end ---------
 
