@@ -541,7 +541,7 @@ public class babycarebabysitter extends AISActivity {
 
     // review start
     public static void requestReview() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final ReviewManager manager = ReviewManagerFactory.create(me);
             manager.requestReviewFlow().addOnSuccessListener(new OnSuccessListener<ReviewInfo>() {
                 @Override
