@@ -17,7 +17,7 @@ import com.ais.constants.Config;
 import java.util.Locale;
 
 public abstract class AISActivity extends Cocos2dxActivity {
-    public static AISActivity test1;
+    public static AISActivity instance;
     // banner height, set by the subclass before onCreate (0 when ads are removed)
     public static int heightPixels;
     private static boolean mainScreen;
@@ -77,12 +77,12 @@ public abstract class AISActivity extends Cocos2dxActivity {
     //------- main screen and exit dialog -------
     public static AISActivity mainScreenTrueG() {
         mainScreen = true;
-        return test1;
+        return instance;
     }
 
     public static AISActivity mainScreenFalseG() {
         mainScreen = false;
-        return test1;
+        return instance;
     }
 
     @Override
@@ -123,27 +123,27 @@ public abstract class AISActivity extends Cocos2dxActivity {
     }
 
     private static AISActivity setMoreVisibility(final int visibility) {
-        test1.runOnUiThread(new Runnable() {
+        instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                test1.moreButton.setVisibility(visibility);
+                instance.moreButton.setVisibility(visibility);
             }
         });
-        return test1;
+        return instance;
     }
 
     public static AISActivity onKeyDownG() {
-        return test1;
+        return instance;
     }
 
     public static AISActivity call_multilangG(String lang) {
         Locale locale = new Locale(lang);
         Locale.setDefault(locale);
-        Resources resources = test1.getResources();
+        Resources resources = instance.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        return test1;
+        return instance;
     }
 
     public abstract boolean overlapViewWithAdsBanner();

@@ -137,7 +137,7 @@ public class babycarebabysitter extends AISActivity {
     protected void onCreate(Bundle savedInstanceState)
     {
         me = this;
-        test1 = this;
+        instance = this;
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -706,7 +706,7 @@ public class babycarebabysitter extends AISActivity {
     //get current activity
     public static babycarebabysitter getAd() {
         Log.e("mira","getad");
-        return (babycarebabysitter)test1;
+        return (babycarebabysitter)instance;
     }
 
     @Override
