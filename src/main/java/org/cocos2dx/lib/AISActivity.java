@@ -132,7 +132,7 @@ public abstract class AISActivity extends Cocos2dxActivity {
         return instance;
     }
 
-    public static AISActivity onKeyDownG() {
+    public static AISActivity getInstanceG() {
         return instance;
     }
 

@@ -655,7 +655,7 @@ public class babycarebabysitter extends AISActivity {
     public static babycarebabysitter getInstance()
     {
         Log.e("Called","getInstance");
-        return (babycarebabysitter) onKeyDownG();
+        return (babycarebabysitter) getInstanceG();
     }
 
     public static babycarebabysitter mainScreenTrue()
